@@ -13,8 +13,6 @@ import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Comparator;
-import java.util.stream.Stream;
 
 import org.bukkit.plugin.java.StandInServer;
 import org.junit.jupiter.api.BeforeEach;
@@ -33,10 +31,7 @@ class ServerTPTest {
 
 	@BeforeEach
 	void clearConfig() throws IOException {
-		if (Files.exists(Path.of("plugins")))
-			try (Stream<Path> files = Files.walk(Path.of("plugins"))) {
-				files.sorted(Comparator.reverseOrder()).forEach(file -> file.toFile().delete());
-			}
+		Files.deleteIfExists(CONFIG);
 	}
 
 	static String run(BufferedReader input) throws Exception {
