@@ -4,6 +4,7 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * Handles /st and /servertp; the first argument picks list, reload, info, version or help, matched
@@ -14,9 +15,9 @@ public class Cl implements CommandExecutor {
 	/**
 	 * Static, so every new Cl overwrites it for all instances.
 	 */
-	public static Main plugin;
+	public static JavaPlugin plugin;
 	
-	public Cl(Main plugin) {
+	public Cl(JavaPlugin plugin) {
 		this.plugin = plugin;
 	    }
 	

@@ -3,8 +3,8 @@ package me.Garsaria.plugins.ServerTeleportation2;
 import java.io.IOException;
 import java.util.logging.Logger;
 
-import me.Garsaria.plugins.ServerTeleportation2.Metrics.Metrics;
-import me.Garsaria.plugins.ServerTeleportation2.compass.Compass;
+import me.Garsaria.ServerTP.Cl;
+import me.Garsaria.ServerTP.Metrics.Metrics;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -23,8 +23,8 @@ public class Main extends JavaPlugin {
         getCommand("sethub").setExecutor(sh);
         hub h = new hub(this);
         getCommand("hub").setExecutor(h);
-        Compass c = new Compass(this);
-        // One Compass instance serves both servertp and st.
+        Cl c = new Cl(this);
+        // One Cl instance serves both servertp and st.
         getCommand("servertp").setExecutor(c);
         getCommand("st").setExecutor(c);
         setshop ss = new setshop(this);
