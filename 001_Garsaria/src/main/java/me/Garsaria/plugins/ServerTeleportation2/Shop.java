@@ -30,13 +30,14 @@ public class Shop implements CommandExecutor {
 	            int x = plugin.getConfig().getInt("shop_tp_location.x");
 	            int y = plugin.getConfig().getInt("shop_tp_location.y");
 	            int z = plugin.getConfig().getInt("shop_tp_location.z");
-	            float pitch = (float)plugin.getConfig().getDouble("hub_tp_location.pitch");
-	            float yaw = (float)plugin.getConfig().getDouble("hub_tp_location.yaw");
+	            float pitch = (float)plugin.getConfig().getDouble("shop_tp_location.pitch");
+	            float yaw = (float)plugin.getConfig().getDouble("shop_tp_location.yaw");
 	             
 	            // Location takes yaw before pitch, and whole-number coordinates put the player at
 	            // a block corner.
 	            p.teleport(new Location (Bukkit.getWorld(world),x,y,z,yaw,pitch));
 	            p.sendMessage(ChatColor.GOLD + "Teleporting to shop.");
+	            return true;
 	          
 	        }
 		
