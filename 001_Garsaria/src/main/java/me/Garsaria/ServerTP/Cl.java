@@ -77,6 +77,9 @@ public class Cl implements CommandExecutor {
 	    		sender.sendMessage(ChatColor.GOLD + "/st reload " + ChatColor.AQUA + "reloads the ServerTP config");
 	    		return true;
 	    	}
+	    	else {
+	    		sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("no_perms_message")));
+	    	}
 	    }
 		else {
 	    		sender.sendMessage(ChatColor.RED + "This command doesn't exist! Use /st for info!");

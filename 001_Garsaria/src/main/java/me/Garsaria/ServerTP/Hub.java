@@ -53,6 +53,7 @@ public class Hub implements CommandExecutor
 
 					p.teleport(h);
 					p.sendMessage(ChatColor.GOLD + "Teleporting to hub.");
+					return true;
 
 				}
 				else
@@ -61,7 +62,7 @@ public class Hub implements CommandExecutor
 		}
 		
 		
-		if (cmd.getName().equalsIgnoreCase("sethub"))
+		if (sender instanceof Player && cmd.getName().equalsIgnoreCase("sethub"))
 		{
 			Player p = (Player) sender;
 
@@ -78,6 +79,7 @@ public class Hub implements CommandExecutor
 				plugin.saveConfig();
 
 				p.sendMessage(ChatColor.GOLD + "You set the hub.");
+				return true;
 			}
 			else
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("no_perms_message")));

@@ -53,6 +53,7 @@ public class Shop implements CommandExecutor
 
 					p.teleport(loc);
 					p.sendMessage(ChatColor.GOLD + "Teleporting to shop.");
+					return true;
 
 				}
 				else
@@ -61,7 +62,7 @@ public class Shop implements CommandExecutor
 		}
 		
 		
-		if (cmd.getName().equalsIgnoreCase("setshop"))
+		if (sender instanceof Player && cmd.getName().equalsIgnoreCase("setshop"))
 		{
 			Player p = (Player) sender;
 
@@ -78,6 +79,7 @@ public class Shop implements CommandExecutor
 				plugin.saveConfig();
 
 				p.sendMessage(ChatColor.GOLD + "You set the shop.");
+				return true;
 			}
 			else
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("no_perms_message")));

@@ -50,6 +50,7 @@ public class ThemePark implements CommandExecutor
 
 					p.teleport(h);
 					p.sendMessage(ChatColor.GOLD + "Teleporting to FunLand!.");
+					return true;
 
 				}
 				else
@@ -58,7 +59,7 @@ public class ThemePark implements CommandExecutor
 		}
 		
 		
-		if (cmd.getName().equalsIgnoreCase("setpark"))
+		if (sender instanceof Player && cmd.getName().equalsIgnoreCase("setpark"))
 		{
 			Player p = (Player) sender;
 
@@ -76,6 +77,7 @@ public class ThemePark implements CommandExecutor
 				plugin.saveConfig();
 
 				p.sendMessage(ChatColor.GOLD + "You set the Theme Park! :-).");
+				return true;
 			}
 			else
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("no_perms_message")));

@@ -62,7 +62,7 @@ class ServerTPTest {
 	void setsAndTeleports(String set, String go, String section, String setReply, String goReply) throws Exception {
 		String out = run("op", "tp world 1.5 70 -2.25 90 10", "/" + set, "tp nether 0 0 0 0 0", "/" + go);
 		assertTrue(out.contains("§6You set the " + setReply + "\n"), out);
-		assertTrue(out.endsWith("teleport world 1.5 70.0 -2.25 90.0 10.0\n§6Teleporting to " + goReply + "\n/" + go + "\n"), out);
+		assertTrue(out.endsWith("teleport world 1.5 70.0 -2.25 90.0 10.0\n§6Teleporting to " + goReply + "\n"), out);
 		assertTrue(Files.readString(CONFIG).startsWith(section + ":\n  world: world\n  x: 1.5\n  y: 70.0\n  z: -2.25\n  yaw: 90.0\n  pitch: 10.0\n"));
 	}
 

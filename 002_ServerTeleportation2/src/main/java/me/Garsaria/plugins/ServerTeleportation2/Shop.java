@@ -35,6 +35,7 @@ public class Shop implements CommandExecutor {
             // so x 12 lands the player on the block's corner, not its center.
             player.teleport(new Location(Bukkit.getWorld(shop_world), shop_x, shop_y, shop_z, shop_yaw, shop_pitch));
             player.sendMessage("§6Teleporting to shop.");
+            return true;
         }
         return false;
     }

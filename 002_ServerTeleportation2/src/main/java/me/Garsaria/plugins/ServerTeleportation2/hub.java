@@ -35,6 +35,7 @@ public class hub implements CommandExecutor {
             // x 12 lands the player on the block's corner, not its center.
             player.teleport(new Location(Bukkit.getWorld(hub_world), hub_x, hub_y, hub_z, hub_yaw, hub_pitch));
             player.sendMessage("§6Teleporting to hub.");
+            return true;
         }
         return false;
     }
