@@ -61,7 +61,7 @@ public class Cl implements CommandExecutor {
 			sender.sendMessage("§6§l=====< §2§lServer Teleportation by ExampleAuthor §6§l>=====");
 			// The version comes from the plugin's description file.
 			sender.sendMessage("The plugin version is ServerTP " +
-					"" + ChatColor.GOLD + "version " + ChatColor.YELLOW + plugin.getDescription().getVersion());
+					ChatColor.GOLD + "version " + ChatColor.YELLOW + plugin.getDescription().getVersion());
 			sender.sendMessage("This version is built for " + ChatColor.AQUA + "CraftBukkit 1.7.9 R0.2 as well as 1.8.0-1.8.3");
 		}
 		else if (args[0].equalsIgnoreCase("help")){
