@@ -47,11 +47,11 @@ public class Hub implements CommandExecutor
 					// down.
 					float pitch = (float) plugin.getConfig().getDouble("Hub.pitch");
 					float yaw = (float) plugin.getConfig().getDouble("Hub.yaw");
-					Location h = new Location(w, x, y, z);
-					h.setPitch(pitch);
-					h.setYaw(yaw);
+					Location loc = new Location(w, x, y, z);
+					loc.setPitch(pitch);
+					loc.setYaw(yaw);
 
-					p.teleport(h);
+					p.teleport(loc);
 					p.sendMessage(ChatColor.GOLD + "Teleporting to hub.");
 					return true;
 

@@ -44,11 +44,11 @@ public class ThemePark implements CommandExecutor
 					// Yaw and pitch are read as doubles and cast to float.
 					float pitch = (float) plugin.getConfig().getDouble("Park.pitch");
 					float yaw = (float) plugin.getConfig().getDouble("Park.yaw");
-					Location h = new Location(w, x, y, z);
-					h.setPitch(pitch);
-					h.setYaw(yaw);
+					Location loc = new Location(w, x, y, z);
+					loc.setPitch(pitch);
+					loc.setYaw(yaw);
 
-					p.teleport(h);
+					p.teleport(loc);
 					p.sendMessage(ChatColor.GOLD + "Teleporting to FunLand!.");
 					return true;
 
